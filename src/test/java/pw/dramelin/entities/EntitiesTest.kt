@@ -1,0 +1,25 @@
+package pw.dramelin.entities
+
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+import server.serve
+
+class EntitiesTest
+{
+    // Runs the stand-in server, which loads the plug-in from plugin.yml, on the given lines.
+    private fun run(vararg lines: String): List<String>
+    {
+        val out = ByteArrayOutputStream()
+        serve(lines.joinToString("\n").reader().buffered(), PrintStream(out, true))
+        return out.toString().lines().filter { it.isNotEmpty() }
+    }
+
+    @Test
+    fun countsTheWorldsEntitiesFewestFirst()
+    {
+        val out = run("summon COW 1 0 1", "summon COW 2 0 2", "summon COW 9 0 9", "summon ZOMBIE 3 0 4", "summon ZOMBIE 30 0 0", "/entities")
+        assertEquals(listOf("Entities for World: world", "PLAYER: 1", "ZOMBIE: 2", "COW: 3"), out)
+    }
+}

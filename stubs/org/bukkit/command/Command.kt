@@ -1,0 +1,25 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.command
+
+fun interface CommandSender
+{
+    fun sendMessage(message: String)
+}
+
+open class Command(val name: String)
+
+class PluginCommand(name: String, private val usage: String) : Command(name)
+{
+    private var executor: CommandExecutor? = null
+
+    fun setExecutor(executor: CommandExecutor)
+    {
+        this.executor = executor
+    }
+
+    // When the executor returns false, the sender gets the usage, as on a server.
+    fun execute(sender: CommandSender, label: String, args: Array<String>)
+    {
+        if (executor?.onCommand(sender, this, label, args) == false) sender.sendMessage(usage.replace("<command>", label))
+    }
+}
