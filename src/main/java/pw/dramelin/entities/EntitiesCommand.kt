@@ -53,7 +53,7 @@ class EntitiesCommand : CommandExecutor
             else entities[type] = amount + 1
         }
         sender.sendMessage("Entities for World: " + (if (loc != null) loc.world.name else sender.world.name))
-        sortByValues(entities).forEach { t, u -> sender.sendMessage("$t: $u") }
+        sortByValues(entities).forEach(EntityCountMessenger<EntityType, Int>(sender))
         return true
     }
 

@@ -22,4 +22,19 @@ class EntitiesTest
         val out = run("summon COW 1 0 1", "summon COW 2 0 2", "summon COW 9 0 9", "summon ZOMBIE 3 0 4", "summon ZOMBIE 30 0 0", "/entities")
         assertEquals(listOf("Entities for World: world", "PLAYER: 1", "ZOMBIE: 2", "COW: 3"), out)
     }
+
+    @Test
+    fun countsOnlyEntitiesStrictlyInsideTheRadius()
+    {
+        val out = run("summon COW 1 0 1", "summon COW 2 0 2", "summon ZOMBIE 3 0 4", "summon PIG 30 0 0", "/entities 5")
+        assertEquals(listOf("Entities for World: world", "PLAYER: 1", "COW: 2"), out)
+    }
+
+    @Test
+    fun checksTheSenderAndArguments()
+    {
+        assertEquals(listOf("This command can only be ran by players!"), run("entities"))
+        assertEquals(listOf("Invalid number input!", "/entities [radius]"), run("/entities abc"))
+        assertEquals(listOf("/entities [radius]"), run("/entities 1 2"))
+    }
 }
