@@ -25,7 +25,7 @@ fun serve(input: BufferedReader, out: PrintStream)
     val yml: Map<String, Any> = Yaml().load(JavaPlugin::class.java.getResourceAsStream("/plugin.yml"))
     val plugin = Class.forName(yml["main"] as String).getDeclaredConstructor().newInstance() as JavaPlugin
     @Suppress("UNCHECKED_CAST")
-    (yml["commands"] as Map<String, Map<String, String>>).forEach { (name, c) -> plugin.commands[name] = PluginCommand(name, c["usage"] ?: "") }
+    (yml["commands"] as Map<String, Map<String, String>>).forEach { (name, c) -> plugin.commands[name] = PluginCommand(c["usage"] ?: "") }
     val world = World("world")
     Bukkit.worlds = listOf(world)
     val console = CommandSender { out.println(it) }

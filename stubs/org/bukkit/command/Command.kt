@@ -6,9 +6,9 @@ fun interface CommandSender
     fun sendMessage(message: String)
 }
 
-open class Command(val name: String)
+open class Command
 
-class PluginCommand(name: String, private val usage: String) : Command(name)
+class PluginCommand(private val usage: String) : Command()
 {
     private var executor: CommandExecutor? = null
 
