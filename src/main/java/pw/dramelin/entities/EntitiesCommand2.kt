@@ -28,7 +28,7 @@ class EntitiesCommand2: CommandExecutor {
         if (args.size == 1) {
             shouldRadius = true
             loc = sender.location
-            radius = args[0].toDouble()
+            radius = args[0].toDoubleOrNull() ?: return false
         }
         val ents = sender.world.entities.filter { if (shouldRadius) it.location.distance(loc) < radius else true }
         // TreeMap iterates in EntityType declaration order, so output is sorted by type, not by

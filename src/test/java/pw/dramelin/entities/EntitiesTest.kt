@@ -4,6 +4,10 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
+import org.bukkit.Location
+import org.bukkit.World
+import org.bukkit.command.Command
+import org.bukkit.entity.Player
 import server.serve
 
 class EntitiesTest
@@ -36,5 +40,7 @@ class EntitiesTest
         assertEquals(listOf("This command can only be ran by players!"), run("entities"))
         assertEquals(listOf("Invalid number input!", "/entities [radius]"), run("/entities abc"))
         assertEquals(listOf("/entities [radius]"), run("/entities 1 2"))
+        val player = Player(Location(World("world"), 0.0, 0.0, 0.0)) {}
+        assertEquals(false, EntitiesCommand2().onCommand(player, Command(), "entities", arrayOf("abc")))
     }
 }
