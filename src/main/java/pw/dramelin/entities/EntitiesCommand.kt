@@ -38,15 +38,12 @@ class EntitiesCommand : CommandExecutor
                 return false
             }
         }
-        // finalLoc!! is only evaluated when finalShouldRadius is true, and then loc was set from
+        // loc!! is only evaluated when shouldRadius is true, and then loc was set from
         // the player.
-        val finalShouldRadius = shouldRadius
-        val finalRadius = radius
-        val finalLoc = loc
         // Strict less-than: with radius 10, an entity exactly 10.0 blocks away is excluded.
-        val collect = sender.world.entities.filter { !finalShouldRadius || it.location.distance(finalLoc!!) < finalRadius }
+        val counted = sender.world.entities.filter { !shouldRadius || it.location.distance(loc!!) < radius }
         val entities = HashMap<EntityType, Int>()
-        collect.forEach{
+        counted.forEach{
             val type = it.type
             val amount = entities[type]
             if (amount == null) entities[type] = 1
