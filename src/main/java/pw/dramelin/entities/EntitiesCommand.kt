@@ -50,7 +50,7 @@ class EntitiesCommand : CommandExecutor
             else entities[type] = amount + 1
         }
         sender.sendMessage("Entities for World: " + (if (loc != null) loc.world.name else sender.world.name))
-        sortByValues(entities).forEach(EntityCountMessenger<EntityType, Int>(sender))
+        sortByValues(entities).forEach(EntityCountMessenger(sender))
         return true
     }
 

@@ -39,7 +39,7 @@ class EntitiesCommand2: CommandExecutor {
             val number: Int = entityToAmount[type] ?: 0
             entityToAmount[type] = number + 1
         }
-        entityToAmount.forEach { entityType, i -> sender.sendMessage("$entityType: $i") }
+        entityToAmount.forEach { entityType, count -> sender.sendMessage("$entityType: $count") }
         return true
     }
 }

@@ -8,10 +8,10 @@ import org.bukkit.entity.EntityType
 /**
  * Sends one "TYPE: count" line per entry when passed to a map's forEach.
  */
-internal class EntityCountMessenger<T, U>(private val sender: CommandSender) : BiConsumer<EntityType, Int>
+internal class EntityCountMessenger(private val sender: CommandSender) : BiConsumer<EntityType, Int>
 {
-    override fun accept(entityType: EntityType, i: Int)
+    override fun accept(entityType: EntityType, count: Int)
     {
-        sender.sendMessage("$entityType: $i")
+        sender.sendMessage("$entityType: $count")
     }
 }
